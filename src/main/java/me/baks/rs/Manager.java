@@ -153,6 +153,9 @@ public class Manager {
 	}
 	
 	static void getItem(Player player, ItemStack item) {
+		// Buttons go in first so addItem skips the empty hotbar slots, and the count below takes a
+		// full hotbar, so the item is dropped only when no slot outside the hotbar is free.
+		Manager.setButtons(player);
 		int i = 0;
 		for (ItemStack it : player.getInventory()) {
 			if (it != null && it.getType() != Material.AIR) {
@@ -165,8 +168,6 @@ public class Manager {
 			Location loc = player.getLocation();
 			loc.getWorld().dropItem(loc, new ItemStack(item));
 		} else {
-			// Buttons go in first so addItem skips the empty hotbar slots.
-			Manager.setButtons(player);
 			player.getInventory().addItem(item);
 		}
 		

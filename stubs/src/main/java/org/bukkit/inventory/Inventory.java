@@ -1,0 +1,42 @@
+// Bukkit API stand-in: 36 slots, 0 to 8 the hotbar, null where empty.
+package org.bukkit.inventory;
+
+import java.util.Arrays;
+import java.util.Iterator;
+
+import org.bukkit.Material;
+
+public class Inventory implements Iterable<ItemStack> {
+	private final ItemStack[] slots = new ItemStack[36];
+	private int held;
+
+	public ItemStack getItem(int slot) {
+		return slots[slot];
+	}
+
+	public void setItem(int slot, ItemStack item) {
+		slots[slot] = item.getType() == Material.AIR ? null : item;
+	}
+
+	public void addItem(ItemStack item) {
+		for (int slot = 0; slot < slots.length; slot++) {
+			if (slots[slot] == null) {
+				slots[slot] = item;
+				return;
+			}
+		}
+	}
+
+	@Override
+	public Iterator<ItemStack> iterator() {
+		return Arrays.asList(slots).iterator();
+	}
+
+	public int getHeldItemSlot() {
+		return held;
+	}
+
+	public void setHeldItemSlot(int slot) {
+		held = slot;
+	}
+}
