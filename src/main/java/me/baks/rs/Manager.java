@@ -70,7 +70,8 @@ public class Manager {
 				slots[i] = false;
 		} 
 		
-		ItemStack button = new ItemStack(Material.STONE_BUTTON);
+		// A full stack: no real button stacks onto it.
+		ItemStack button = new ItemStack(Material.STONE_BUTTON, 64);
 		
 		// A null slot is treated as empty and gets a button.
 		if (inv.getItem(0) == null) {
@@ -124,12 +125,12 @@ public class Manager {
 		// An empty or missing list leaves this true, so nothing is allowed in that slot.
 		boolean value = true;
 		
-		// Entries are "ALL", a numeric material id, or "id:data". A non-numeric id makes parseInt
-		// throw.
+		// Entries are "ALL", a numeric material id, or "id:data"; a non-numeric id matches nothing.
 		for (String str : plugin.getConfig().getStringList("Configuration." + slot)) {
 			if (str.equalsIgnoreCase("ALL")) {
 				return false;
 			}
+			if (!str.split(":")[0].matches("\\d+")) continue;
 			
 			String[] data; 
 			
@@ -139,7 +140,7 @@ public class Manager {
 				String da = data[1];
 				
 				// The data part is compared case-insensitively with the item's data as text.
-				if (item.getType() == Material.getMaterial(id) && item.getData().toString().equalsIgnoreCase(da)) {
+				if (item.getType() == Material.getMaterial(id) && String.valueOf(item.getDurability()).equalsIgnoreCase(da)) {
 					value = false;
 				}
 				

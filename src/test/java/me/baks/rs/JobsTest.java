@@ -15,6 +15,7 @@ public class JobsTest extends ServerTest {
 	@Test
 	public void pickupLandsOutsideTheHotbar() {
 		assertEquals("held 0: 9=DIRT\n", run("pickup DIRT"));
+		assertEquals("held 0: 9=DIRT 10=STONE_BUTTON\n", run("pickup STONE_BUTTON"));
 	}
 	
 	@Test
@@ -50,7 +51,7 @@ public class JobsTest extends ServerTest {
 	@Test
 	public void creativePlayerIsLeftAlone() {
 		assertEquals("message: 1\nheld 0: 4=DIRT\n", run("set 4 DIRT", "gamemode CREATIVE"));
-		assertEquals("held 0: 0=DIRT 4=DIRT\n", run("pickup DIRT", "close"));
+		assertEquals("held 0: 0=STONE 4=DIRT\n", run("pickup STONE", "close"));
 	}
 	
 	@Test

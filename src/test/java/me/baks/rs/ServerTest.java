@@ -8,7 +8,6 @@ import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.junit.Before;
 
-/** Loads the plugin once a JVM through the stand-in server. */
 abstract class ServerTest {
 	
 	static Server server;

@@ -9,7 +9,7 @@ public class SwitchesOffTest extends ServerTest {
 	
 	@BeforeClass
 	public static void enable() throws Exception {
-		enable("SendMessage: false\nSkipEmptySlots: false\nConfiguration: {Slot1: [abc]}");
+		enable("SendMessage: false\nSkipEmptySlots: false");
 	}
 	
 	@Test
@@ -20,10 +20,5 @@ public class SwitchesOffTest extends ServerTest {
 	@Test
 	public void noSkipWhenSkipIsOff() {
 		assertEquals("held 1:\n", run("scroll 1"));
-	}
-	
-	@Test
-	public void nonNumericIdFailsTheCheck() {
-		assertTrue(run("set 0 DIRT", "close").startsWith("error: java.lang.NumberFormatException"));
 	}
 }

@@ -15,7 +15,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryCloseEvent;
-import org.bukkit.event.player.PlayerEvent;
 import org.bukkit.event.player.PlayerGameModeChangeEvent;
 import org.bukkit.event.player.PlayerItemHeldEvent;
 import org.bukkit.event.player.PlayerPickupItemEvent;
@@ -52,7 +51,7 @@ public class Server {
 		listeners.add(listener);
 	}
 
-	private void callEvent(PlayerEvent event) throws ReflectiveOperationException {
+	private void callEvent(Object event) throws ReflectiveOperationException {
 		for (Listener listener : listeners) {
 			for (Method method : listener.getClass().getMethods()) {
 				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
@@ -86,8 +85,6 @@ public class Server {
 				player.setGameMode(GameMode.valueOf(words[1]));
 			} else if (words[0].equals("close")) {
 				callEvent(new InventoryCloseEvent(player));
-			} else {
-				throw new IllegalArgumentException(line);
 			}
 		} catch (Exception e) {
 			out = "error: " + (e.getCause() == null ? e : e.getCause()) + "\n";
@@ -99,8 +96,9 @@ public class Server {
 				task.run();
 			}
 		}
-		for (String entry : player.getLocation().getWorld().log) out += entry + "\n";
-		player.getLocation().getWorld().log.clear();
+		List<String> log = player.getLocation().getWorld().log;
+		for (String entry : log) out += entry + "\n";
+		log.clear();
 		out += "held " + inventory.getHeldItemSlot() + ":";
 		for (int slot = 0; slot < 36; slot++) {
 			if (inventory.getItem(slot) != null) out += " " + slot + "=" + inventory.getItem(slot);

@@ -18,7 +18,14 @@ public class Inventory implements Iterable<ItemStack> {
 		slots[slot] = item.getType() == Material.AIR ? null : item;
 	}
 
+	// Similar stacks with room first.
 	public void addItem(ItemStack item) {
+		for (ItemStack stack : slots) {
+			if (stack != null && stack.toString().equals(item.toString()) && stack.amount + item.amount <= 64) {
+				stack.amount += item.amount;
+				return;
+			}
+		}
 		for (int slot = 0; slot < slots.length; slot++) {
 			if (slots[slot] == null) {
 				slots[slot] = item;

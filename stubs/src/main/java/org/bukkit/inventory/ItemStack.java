@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a material and a data value.
+// Bukkit API stand-in: a material, an amount and a data value.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -6,6 +6,7 @@ import org.bukkit.Material;
 public class ItemStack {
 	private final Material type;
 	private final short data;
+	int amount = 1;
 
 	public ItemStack(Material type, short data) {
 		this.type = type;
@@ -16,15 +17,21 @@ public class ItemStack {
 		this(type, (short) 0);
 	}
 
+	public ItemStack(Material type, int amount) {
+		this(type);
+		this.amount = amount;
+	}
+
 	public ItemStack(ItemStack item) {
 		this(item.type, item.data);
+		amount = item.amount;
 	}
 
 	public Material getType() {
 		return type;
 	}
 
-	public Short getData() {
+	public short getDurability() {
 		return data;
 	}
 

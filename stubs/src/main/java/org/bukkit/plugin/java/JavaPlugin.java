@@ -3,7 +3,6 @@ package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 
@@ -29,8 +28,8 @@ public abstract class JavaPlugin {
 
 	public void saveDefaultConfig() {
 		configFile.getParentFile().mkdirs();
-		try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
-			if (!configFile.exists()) Files.copy(in, configFile.toPath());
+		try {
+			if (!configFile.exists()) Files.copy(getClass().getResourceAsStream("/config.yml"), configFile.toPath());
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
