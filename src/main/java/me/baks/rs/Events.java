@@ -58,7 +58,6 @@ public class Events implements Listener {
 				}
 			}
 		}
-		return;
 	}
 	
 	@EventHandler
@@ -100,49 +99,49 @@ public class Events implements Listener {
 		ItemStack it8 = inv.getItem(8);
 		
 		
-		if (it0 != null && it0 != null && Manager.checkSlot(it0, "Slot1")) {
+		if (it0 != null && Manager.checkSlot(it0, "Slot1")) {
 			// The slot is cleared before getItem so its button pass covers the freed slot and the
 			// item is not added straight back into it.
 			player.getInventory().setItem(0, AIR);
 			Manager.getItem(player, it0);	
 			message = true;
 		}
-		if (it1 != null && it1 != null && Manager.checkSlot(it1, "Slot2")) {
+		if (it1 != null && Manager.checkSlot(it1, "Slot2")) {
 			player.getInventory().setItem(1, AIR);
 			Manager.getItem(player, it1);	
 			message = true;
 		}
-		if (it2 != null && it2 != null && Manager.checkSlot(it2, "Slot3")) {
+		if (it2 != null && Manager.checkSlot(it2, "Slot3")) {
 			player.getInventory().setItem(2, AIR);
 			Manager.getItem(player, it2);
 			message = true;
 		}
-		if (it3 != null && it3 != null && Manager.checkSlot(it3, "Slot4")) {
+		if (it3 != null && Manager.checkSlot(it3, "Slot4")) {
 			player.getInventory().setItem(3, AIR);
 			Manager.getItem(player, it3);	
 			message = true;
 		}
-		if (it4 != null && it4 != null && Manager.checkSlot(it4, "Slot5")) {
+		if (it4 != null && Manager.checkSlot(it4, "Slot5")) {
 			player.getInventory().setItem(4, AIR);
 			Manager.getItem(player, it4);	
 			message = true;
 		}
-		if (it5 != null && it5 != null && Manager.checkSlot(it5, "Slot6")) {
+		if (it5 != null && Manager.checkSlot(it5, "Slot6")) {
 			player.getInventory().setItem(5, AIR);
 			Manager.getItem(player, it5);
 			message = true;
 		}
-		if (it6 != null && it6 != null && Manager.checkSlot(it6, "Slot7")) {
+		if (it6 != null && Manager.checkSlot(it6, "Slot7")) {
 			player.getInventory().setItem(6, AIR);
 			Manager.getItem(player, it6);	
 			message = true;
 		}
-		if (it7 != null && it7 != null && Manager.checkSlot(it7, "Slot8")) {
+		if (it7 != null && Manager.checkSlot(it7, "Slot8")) {
 			player.getInventory().setItem(7, AIR);
 			Manager.getItem(player, it7);	
 			message = true;
 		}
-		if (it8 != null && it8 != null && Manager.checkSlot(it8, "Slot9")) {
+		if (it8 != null && Manager.checkSlot(it8, "Slot9")) {
 			player.getInventory().setItem(8, AIR);
 			Manager.getItem(player, it8);	
 			message = true;
