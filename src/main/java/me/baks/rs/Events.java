@@ -38,23 +38,23 @@ public class Events implements Listener {
 		if (plugin.skip) {
 			Player player = ev.getPlayer();
 			int prev = ev.getPreviousSlot();
-			int add = ev.getNewSlot();
-			ItemStack item = player.getInventory().getItem(add);
+			int next = ev.getNewSlot();
+			ItemStack item = player.getInventory().getItem(next);
 			// An occupied slot keeps the selection; only an empty or air slot is skipped.
 			if (item != null && item.getType() != Material.AIR) return;
 			// A higher new slot counts as scrolling forward, so the selection moves one more step
 			// the same way, held within 0 to 8.
-			if (add > prev) {
-				if (add + 1 > 8) {
+			if (next > prev) {
+				if (next + 1 > 8) {
 					player.getInventory().setHeldItemSlot(8);
 				} else {
-					player.getInventory().setHeldItemSlot(add + 1);
+					player.getInventory().setHeldItemSlot(next + 1);
 				}
 			} else {
-				if (add - 1 < 0) {
+				if (next - 1 < 0) {
 					player.getInventory().setHeldItemSlot(0);
 				} else {
-					player.getInventory().setHeldItemSlot(add - 1);
+					player.getInventory().setHeldItemSlot(next - 1);
 				}
 			}
 		}
@@ -100,50 +100,50 @@ public class Events implements Listener {
 		
 		
 		if (it0 != null && Manager.checkSlot(it0, "Slot1")) {
-			// The slot is cleared before getItem so its button pass covers the freed slot and the
+			// The slot is cleared before giveItem so its button pass covers the freed slot and the
 			// item is not added straight back into it.
 			player.getInventory().setItem(0, AIR);
-			Manager.getItem(player, it0);	
+			Manager.giveItem(player, it0);	
 			message = true;
 		}
 		if (it1 != null && Manager.checkSlot(it1, "Slot2")) {
 			player.getInventory().setItem(1, AIR);
-			Manager.getItem(player, it1);	
+			Manager.giveItem(player, it1);	
 			message = true;
 		}
 		if (it2 != null && Manager.checkSlot(it2, "Slot3")) {
 			player.getInventory().setItem(2, AIR);
-			Manager.getItem(player, it2);
+			Manager.giveItem(player, it2);
 			message = true;
 		}
 		if (it3 != null && Manager.checkSlot(it3, "Slot4")) {
 			player.getInventory().setItem(3, AIR);
-			Manager.getItem(player, it3);	
+			Manager.giveItem(player, it3);	
 			message = true;
 		}
 		if (it4 != null && Manager.checkSlot(it4, "Slot5")) {
 			player.getInventory().setItem(4, AIR);
-			Manager.getItem(player, it4);	
+			Manager.giveItem(player, it4);	
 			message = true;
 		}
 		if (it5 != null && Manager.checkSlot(it5, "Slot6")) {
 			player.getInventory().setItem(5, AIR);
-			Manager.getItem(player, it5);
+			Manager.giveItem(player, it5);
 			message = true;
 		}
 		if (it6 != null && Manager.checkSlot(it6, "Slot7")) {
 			player.getInventory().setItem(6, AIR);
-			Manager.getItem(player, it6);	
+			Manager.giveItem(player, it6);	
 			message = true;
 		}
 		if (it7 != null && Manager.checkSlot(it7, "Slot8")) {
 			player.getInventory().setItem(7, AIR);
-			Manager.getItem(player, it7);	
+			Manager.giveItem(player, it7);	
 			message = true;
 		}
 		if (it8 != null && Manager.checkSlot(it8, "Slot9")) {
 			player.getInventory().setItem(8, AIR);
-			Manager.getItem(player, it8);	
+			Manager.giveItem(player, it8);	
 			message = true;
 		}
 		// One message per check, however many items were moved, and only if "SendMessage" is true.

@@ -14,7 +14,7 @@ public class Manager {
 	/*
 	 *  Clears the marked hotbar slots one tick later
 	 */
-	static void InvSlots(Player player, Boolean[] slots) { 
+	static void clearSlots(Player player, Boolean[] slots) { 
 		// Runs one tick later so the buttons still fill the hotbar while the current pickup or
 		// addItem completes.
 		new BukkitRunnable() {
@@ -58,7 +58,7 @@ public class Manager {
 	
 	/*
 	 *  Fills empty hotbar slots with placeholder buttons so picked up items
-	 *  go elsewhere; the buttons are removed again by InvSlots
+	 *  go elsewhere; the buttons are removed again by clearSlots
 	 */
 	@SuppressWarnings("deprecation")
 	static void setButtons(Player player) {
@@ -112,7 +112,7 @@ public class Manager {
 			inv.setItem(8, button);
 			slots[8] = true;
 		}
-		InvSlots(player, slots);
+		clearSlots(player, slots);
 	}
 	
 	/*
@@ -123,7 +123,7 @@ public class Manager {
 	static boolean checkSlot(ItemStack item, String slot) {
 		
 		// An empty or missing list leaves this true, so nothing is allowed in that slot.
-		boolean value = true;
+		boolean notAllowed = true;
 		
 		// Entries are "ALL", a numeric material id, or "id:data"; a non-numeric id matches nothing.
 		for (String str : plugin.getConfig().getStringList("Configuration." + slot)) {
@@ -137,23 +137,22 @@ public class Manager {
 			if (str.contains(":")) {
 				data = str.split(":");
 				int id = Integer.parseInt(data[0]);
-				String da = data[1];
 				
 				// The data part is compared case-insensitively with the item's data as text.
-				if (item.getType() == Material.getMaterial(id) && String.valueOf(item.getDurability()).equalsIgnoreCase(da)) {
-					value = false;
+				if (item.getType() == Material.getMaterial(id) && String.valueOf(item.getDurability()).equalsIgnoreCase(data[1])) {
+					notAllowed = false;
 				}
 				
 			} else {
 				if (item.getType() == Material.getMaterial(Integer.parseInt(str))) {
-					value = false;
+					notAllowed = false;
 				}
 			}
 		}
-		return value;
+		return notAllowed;
 	}
 	
-	static void getItem(Player player, ItemStack item) {
+	static void giveItem(Player player, ItemStack item) {
 		// Buttons go in first so addItem skips the empty hotbar slots, and the count below takes a
 		// full hotbar, so the item is dropped only when no slot outside the hotbar is free.
 		Manager.setButtons(player);
