@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class JobsTest extends ServerTest {
+public class PluginTest extends ServerTest {
 	
 	@BeforeClass
 	public static void enable() throws Exception {
